@@ -201,9 +201,9 @@ public class MenuItemFragment extends BottomSheetDialogFragment
 				photoIndex = 0;
 			}
 			RequestCreator requestCreator = ImageLoader.load(image.url, 223, true);
-			requestCreator.h(R.color.transparent);
-			requestCreator.b(R.color.transparent);
-			requestCreator.g();
+			requestCreator.placeholder(R.color.transparent);
+			requestCreator.error(R.color.transparent);
+			requestCreator.noFade();
 			requestCreator.into(itemImageView, new PlaceholderCallback(placeholderText));
 			itemImageView.setVisibility(View.VISIBLE);
 		};
@@ -367,13 +367,13 @@ public class MenuItemFragment extends BottomSheetDialogFragment
 			// When the sheet view is not found, the dialog keeps its default behaviour and no
 			// state callback is attached.
 			if (sheet != null) {
-				BottomSheetBehavior behavior = BottomSheetBehavior.U(sheet);
-				behavior.l0(4);
+				BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
+				behavior.setState(4);
 				Resources resources = Resources.getSystem();
 				DisplayMetrics displayMetrics = resources.getDisplayMetrics();
 				int height = displayMetrics.heightPixels;
-				behavior.h0(height);
-				behavior.c0(stateChangeListener);
+				behavior.setPeekHeight(height);
+				behavior.addBottomSheetCallback(stateChangeListener);
 			}
 		});
 		return dialog;
@@ -435,8 +435,8 @@ public class MenuItemFragment extends BottomSheetDialogFragment
 			if (image != null && image.url != null) {
 				RequestCreator requestCreator = ImageLoader.load(image.url, 223,
 						true);
-				requestCreator.h(R.color.transparent);
-				requestCreator.b(R.color.transparent);
+				requestCreator.placeholder(R.color.transparent);
+				requestCreator.error(R.color.transparent);
 				requestCreator.into(itemImageView, new PlaceholderCallback(placeholderText));
 				itemImageView.setOnClickListener(v -> {
 					// openPhotoViewer casts the drawable to BitmapDrawable, so clicks are ignored

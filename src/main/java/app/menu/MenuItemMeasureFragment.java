@@ -70,7 +70,7 @@ public class MenuItemMeasureFragment extends BaseMenuFragment {
 		String result = amountInput.getText().toString();
 		returnIntent.putExtra(RESULT_AMOUNT, result);
 		hideKeyboard();
-		getMenuListener().onWeightConfirmed(menuItem, new BigDecimal(result), PriceFormatter.formatAmount(getContext(), menuItem.amount, menuItem.measureUnit));
+		getMenuListener().onWeightConfirmed(menuItem, new BigDecimal(result), PriceFormatter.formatAmount(getContext(), new BigDecimal(result), menuItem.measureUnit));
 	}
 
 	private void updateDoneButton(String value) {

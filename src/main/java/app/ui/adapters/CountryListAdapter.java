@@ -104,7 +104,7 @@ public class CountryListAdapter extends ArrayAdapter<CountryInfo> implements Sec
         }
 
         TextView leftTv = (TextView) convertView.findViewById(R.id.text1);
-        TextView rightTv = (TextView) convertView.findViewById(com.facebook.core.R.id.text2);
+        TextView rightTv = (TextView) convertView.findViewById(R.id.text2);
 
         CountryInfo country = getItem(position);
 

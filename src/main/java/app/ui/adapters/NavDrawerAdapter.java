@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.main.common.drawer.NavDestination;
+import app.core.ui.main.navigation.tabs.NavDestination;
 import app.client.core.main.common.navigation.ScreenNavigator;
 import app.client.core.main.screens.base.DrawerActivity;
 
@@ -230,7 +230,7 @@ public class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerAdapter.NavV
         @Override
         protected void findViews() {
             label = (TextView) findView(R.id.item_label);
-            icon = (ImageView) findView(com.facebook.core.R.id.icon);
+            icon = (ImageView) findView(R.id.icon);
             separator = findView(R.id.item_separator);
         }
 

@@ -2,7 +2,7 @@ package com.mirotra.customer.core.common.application.region.tabs;
 
 import app.core.ui.main.navigation.tabs.NavDestination;
 
-import com.mirotra.customer.core.store.network.models.StoreInfo;
+import com.mirotra.customer.core.store.network.dto.StoreInfo;
 
 import java.util.ArrayList;
 import java.util.List;
