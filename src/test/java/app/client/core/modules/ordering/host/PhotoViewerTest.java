@@ -22,6 +22,7 @@ import java.io.File;
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,12 +40,18 @@ public class PhotoViewerTest {
     }
 
     /**
-     * The width of the file the shown bitmap was decoded from: the main photo is 8 wide, the other 16.
+     * Whether the view comes to show the photo of the given width: the main photo is 8 wide, the
+     * other 16.
      */
-    private static int sourceWidth(ImageView view) {
-        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        Bitmap source = shadowOf(bitmap).getCreatedFromBitmap();
-        return (source != null ? source : bitmap).getWidth();
+    private static boolean shows(ImageView view, int width) {
+        return Screens.idleUntil(() -> {
+            if (!(view.getDrawable() instanceof BitmapDrawable)) {
+                return false;
+            }
+            Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+            Bitmap source = shadowOf(bitmap).getCreatedFromBitmap();
+            return (source != null ? source : bitmap).getWidth() == width;
+        });
     }
 
     @Test
@@ -55,26 +62,25 @@ public class PhotoViewerTest {
                 + "\"image\":{\"url\":\"" + main + "\"},"
                 + "\"images\":[{\"url\":\"" + main + "\"},{\"url\":\"" + other + "\"}]}", Screens.STORE).get();
         ImageView itemImage = (ImageView) Screens.sheetView(activity, R.id.itemImage);
-        assertEquals(MAIN, sourceWidth(itemImage));
+        assertTrue(shows(itemImage, MAIN));
         assertEquals(View.GONE, Screens.sheetView(activity, R.id.item_placeholderText).getVisibility());
 
         Screens.click(activity, R.id.itemImage);
         Dialog viewer = ShadowDialog.getLatestDialog();
         assertEquals("Cake", ((TextView) viewer.findViewById(R.id.photo_title)).getText().toString());
         ImageView photo = viewer.findViewById(R.id.photo_image);
-        assertEquals(MAIN, sourceWidth(photo));
+        assertTrue(shows(photo, MAIN));
         photo.performClick();
-        Screens.idle();
-        assertEquals(OTHER, sourceWidth(photo));
+        assertTrue(shows(photo, OTHER));
 
         viewer.dismiss();
         Screens.idle();
+        assertTrue(shows(itemImage, OTHER));
         assertEquals(View.VISIBLE, itemImage.getVisibility());
-        assertEquals(OTHER, sourceWidth(itemImage));
 
         Screens.click(activity, R.id.itemImage);
         Dialog second = ShadowDialog.getLatestDialog();
-        assertEquals(OTHER, sourceWidth(second.findViewById(R.id.photo_image)));
+        assertTrue(shows(second.findViewById(R.id.photo_image), OTHER));
     }
 
     @Test
@@ -82,6 +88,8 @@ public class PhotoViewerTest {
         MenuHostActivity activity = Screens.start("{\"id\":\"cake\",\"title\":\"Cake\",\"price\":3,"
                 + "\"image\":{\"url\":\"file:///nowhere/cake.png\"}}", Screens.STORE).get();
         Dialog sheet = ShadowDialog.getLatestDialog();
+        ImageView itemImage = (ImageView) Screens.sheetView(activity, R.id.itemImage);
+        assertTrue(Screens.idleUntil(() -> itemImage.getDrawable() != null));
         TextView placeholder = (TextView) Screens.sheetView(activity, R.id.item_placeholderText);
         assertEquals(View.VISIBLE, placeholder.getVisibility());
         assertEquals("C", placeholder.getText().toString());

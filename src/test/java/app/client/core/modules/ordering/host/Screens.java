@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,18 +31,24 @@ final class Screens {
         return controller;
     }
 
-    /**
-     * Moves the paused clock in short steps, so that Picasso's threads can hand their results on.
-     */
     static void idle() {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * Moves the paused clock on in short steps until done, for at most 10 seconds, so that Picasso's
+     * threads can hand their results on to the main thread.
+     */
+    static boolean idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
+        return done.getAsBoolean();
     }
 
     static MenuItemFragment sheet(MenuHostActivity activity) {
