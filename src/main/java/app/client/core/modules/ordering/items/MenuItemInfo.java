@@ -2,11 +2,9 @@ package app.client.core.modules.ordering.items;
 
 import android.content.Context;
 
-import app.client.core.modules.common.model.Allergen;
 import app.client.core.modules.common.model.MeasureUnit;
 import app.client.core.modules.common.util.PriceFormatter;
 
-import com.mirotra.customer.core.store.network.dto.ImageDto;
 import com.mirotra.customer.core.store.network.dto.MenuItemDto;
 import com.mirotra.customer.core.store.network.dto.ModifierGroupDto;
 
@@ -18,26 +16,7 @@ import java.util.List;
  * A menu item as the screens show it, built from its DTO. promoPrice is the price when there is no
  * promotion; images and modifierGroups are never null.
  */
-public class MenuItemInfo {
-    public String id;
-    public String title;
-    public String description;
-    public BigDecimal price;
-    public BigDecimal promoPrice;
-    public BigDecimal points;
-    public BigDecimal weight;
-    public BigDecimal kilocalories;
-    public BigDecimal protein;
-    public BigDecimal fat;
-    public BigDecimal carbs;
-    public boolean hasPrice;
-    public BigDecimal amount;
-    public MeasureUnit measureUnit;
-    public ImageDto image;
-    public List<ImageDto> images;
-    public List<Allergen> allergens;
-    public List<MenuItemDto> modifiers;
-    public List<ModifierGroupDto> modifierGroups;
+public class MenuItemInfo extends MenuItemDto {
     public List<ModifierGroupDto> requiredGroups = new ArrayList<>();
 
     public MenuItemInfo(MenuItemDto dto) {
