@@ -1,8 +1,5 @@
 package com.mirotra.customer.core.auth;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
 import app.constants.AppConstants;
 
 import com.mirotra.customer.core.common.application.Application;
@@ -12,18 +9,14 @@ import com.mirotra.customer.core.common.application.Application;
  */
 public class AuthSession {
 
-    private static SharedPreferences preferences() {
-        return Application.getContext().getSharedPreferences(AppConstants.PREFERENCES, Context.MODE_PRIVATE);
-    }
-
     public static boolean isLoggedIn() {
-        return preferences().getBoolean(AppConstants.IS_LOGGED_IN, false);
+        return Application.getPreferences().getBoolean(AppConstants.IS_LOGGED_IN, false);
     }
 
     /**
      * True on sign-in, false on log-out.
      */
     public static void setLoggedIn(boolean loggedIn) {
-        preferences().edit().putBoolean(AppConstants.IS_LOGGED_IN, loggedIn).apply();
+        Application.getPreferences().edit().putBoolean(AppConstants.IS_LOGGED_IN, loggedIn).apply();
     }
 }

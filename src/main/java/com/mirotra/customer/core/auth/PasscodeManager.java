@@ -1,9 +1,5 @@
 package com.mirotra.customer.core.auth;
 
-import android.content.Context;
-
-import app.constants.AppConstants;
-
 import com.mirotra.customer.core.common.application.Application;
 
 /**
@@ -13,7 +9,6 @@ public class PasscodeManager {
     public static final String PASSCODE_ENABLED = "passcode_enabled";
 
     public boolean isEnabled() {
-        return Application.getContext().getSharedPreferences(AppConstants.PREFERENCES, Context.MODE_PRIVATE)
-                .getBoolean(PASSCODE_ENABLED, false);
+        return Application.getPreferences().getBoolean(PASSCODE_ENABLED, false);
     }
 }

@@ -46,8 +46,7 @@ public class MenuHostActivity extends DrawerActivity implements MenuActionListen
     }
 
     private void addToCart(String itemId, String title, String amountText) {
-        int count = cart.containsKey(itemId) ? cart.get(itemId) + 1 : 1;
-        cart.put(itemId, count);
+        int count = cart.merge(itemId, 1, Integer::sum);
         Toast.makeText(this, amountText != null ? title + " " + amountText : title, Toast.LENGTH_SHORT).show();
         updateSheet(count);
     }
@@ -71,7 +70,7 @@ public class MenuHostActivity extends DrawerActivity implements MenuActionListen
 
     @Override
     public void onRemoveItem(MenuItemInfo menuItem) {
-        int count = cart.containsKey(menuItem.id) ? Math.max(cart.get(menuItem.id) - 1, 0) : 0;
+        int count = Math.max(cart.getOrDefault(menuItem.id, 0) - 1, 0);
         cart.put(menuItem.id, count);
         updateSheet(count);
     }

@@ -1,9 +1,12 @@
 package com.mirotra.customer.core.common.application;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.constants.AppConstants;
 
 /**
- * The app's Application: holds the injection component and the app context.
+ * The app's Application: holds the injection component, the app context and the app preferences.
  */
 public class Application extends android.app.Application {
     private static Application instance;
@@ -22,5 +25,9 @@ public class Application extends android.app.Application {
 
     public static Context getContext() {
         return instance;
+    }
+
+    public static SharedPreferences getPreferences() {
+        return instance.getSharedPreferences(AppConstants.PREFERENCES, Context.MODE_PRIVATE);
     }
 }
