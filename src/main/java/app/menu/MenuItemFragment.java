@@ -500,12 +500,13 @@ public class MenuItemFragment extends BottomSheetDialogFragment
 			}
 
 			// A positive DTO price shows the item price. Otherwise a "from" label shows the
-			// minimum price. storeDto must be non-null here.
+			// minimum price. Without a store, prices show as plain numbers.
+			String currencyFormat = storeDto != null ? storeDto.currency.format : "%s";
 			if (menuItemDto.price.compareTo(BigDecimal.ZERO) > 0) {
 				priceView.setText(
 						PriceFormatter.formatPrice(
 								menuItem.price,
-								storeDto.currency.format,
+								currencyFormat,
 								prefix
 						)
 				);
@@ -515,7 +516,7 @@ public class MenuItemFragment extends BottomSheetDialogFragment
 								R.string.from_price_item,
 								PriceFormatter.formatPrice(
 										menuItem.getMinPrice(),
-										storeDto.currency.format,
+										currencyFormat,
 										prefix
 								)
 						)
@@ -531,14 +532,14 @@ public class MenuItemFragment extends BottomSheetDialogFragment
 
 				if (menuItem.promoPrice.compareTo(BigDecimal.ZERO) > 0) {
 					promoPriceView.setText(PriceFormatter.formatPrice(menuItem.promoPrice,
-							storeDto.currency.format, prefix));
+							currencyFormat, prefix));
 				} else {
 					promoPriceView.setText(
 							getString(
 									R.string.from_price_item,
 									PriceFormatter.formatPrice(
 											menuItem.getMinPromoPrice(),
-											storeDto.currency.format,
+											currencyFormat,
 											prefix
 									)
 							)

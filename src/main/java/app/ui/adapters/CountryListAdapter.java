@@ -46,7 +46,7 @@ public class CountryListAdapter extends ArrayAdapter<CountryInfo> implements Sec
 
             String letter = country.name.substring(0, 1).toUpperCase(Locale.getDefault());
             if (!sectionIndexMap.containsKey(letter)) {
-                sectionIndexMap.put(letter, i);
+                sectionIndexMap.put(letter, getCount());
             }
 
             add(country);

@@ -60,8 +60,11 @@ public class OptionListAdapter extends RecyclerView.Adapter<OptionListAdapter.Ti
 
             holder.itemView.setOnClickListener(v -> {
                 // Reads the position at click time, because the bound position may have shifted
-                // since bind.
-                select(holder.getAdapterPosition());
+                // since bind; a row that is not laid out yet has no position and is ignored.
+                int clickedPosition = holder.getAdapterPosition();
+                if (clickedPosition != RecyclerView.NO_POSITION) {
+                    select(clickedPosition);
+                }
             });
         }
     }

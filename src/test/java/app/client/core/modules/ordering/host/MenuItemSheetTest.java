@@ -111,4 +111,11 @@ public class MenuItemSheetTest {
                 "{\"currency\":{\"format\":\"$%s\"},\"available\":false}").get();
         assertEquals(View.GONE, visibility(activity, R.id.add_button));
     }
+
+    @Test
+    public void withoutAStoreThePriceIsAPlainNumberAndThereIsNoAddButton() {
+        MenuHostActivity activity = Screens.start("{\"id\":\"tea\",\"title\":\"Tea\",\"price\":2}", null).get();
+        assertEquals("2.00", text(activity, R.id.item_price));
+        assertEquals(View.GONE, visibility(activity, R.id.add_button));
+    }
 }
