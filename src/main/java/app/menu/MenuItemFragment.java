@@ -10,7 +10,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +20,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.widget.TextViewCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import app.client.core.modules.common.analytics.Analytics;
 import app.client.core.modules.common.misc.CollectionUtils;
@@ -95,7 +96,7 @@ public class MenuItemFragment extends BottomSheetDialogFragment
 	 * caller checks for null.
 	 */
 	private MenuActionListener getMenuListener() {
-		androidx.fragment.app.FragmentActivity activity = getActivity();
+		FragmentActivity activity = getActivity();
 		if (activity instanceof MenuHostActivity) {
 			return ((MenuHostActivity) activity).getMenuListener();
 		}
@@ -157,7 +158,7 @@ public class MenuItemFragment extends BottomSheetDialogFragment
 		photoTransition.viewX = coords[0];
 		photoTransition.viewY = coords[1];
 		photoTransition.parentView = imageLayout;
-		photoTransition.imageReceiver = new PhotoImageReceiver(itemImageView, Boolean.FALSE);
+		photoTransition.imageReceiver = new PhotoImageReceiver(itemImageView, false);
 		// The image click handler only calls this method when the drawable is a BitmapDrawable, so
 		// this cast holds.
 		photoTransition.thumb = ((BitmapDrawable) itemImageView.getDrawable()).getBitmap();
@@ -219,7 +220,7 @@ public class MenuItemFragment extends BottomSheetDialogFragment
 		photoTransition.imageReceiver.setImage(menuItem.image.url, false, parentView.getWidth(), false);
 		PhotoViewer.getInstance().setParentActivity(getActivity());
 		PhotoViewer.getInstance().setTitle(menuItem.title);
-		PhotoViewer.getInstance().openPhoto(this, photoIndex, photoList, Boolean.FALSE);
+		PhotoViewer.getInstance().openPhoto(this, photoIndex, photoList, false);
 	}
 
 	@Override
@@ -303,10 +304,9 @@ public class MenuItemFragment extends BottomSheetDialogFragment
 		// can switch to the quantity controls. A null listener falls through to the else branch,
 		// which only dismisses.
 		if (hasNoModifiers() && listener != null) {
-			BigDecimal tpl = menuItem.amount;
 			// The formatted amount is passed only for priced items, otherwise null.
 			String amount = menuItem.hasPrice ? PriceFormatter.formatAmount(getContext(), menuItem.amount, menuItem.measureUnit) : null;
-			listener.onAddToCart(menuItem, tpl, null, amount);
+			listener.onAddToCart(menuItem, menuItem.amount, null, amount);
 
 		} else {
 			// Selected modifiers are copied onto the DTO because onAddItem receives the DTO, not
@@ -367,12 +367,9 @@ public class MenuItemFragment extends BottomSheetDialogFragment
 			// When the sheet view is not found, the dialog keeps its default behaviour and no
 			// state callback is attached.
 			if (sheet != null) {
-				BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
-				behavior.setState(4);
-				Resources resources = Resources.getSystem();
-				DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-				int height = displayMetrics.heightPixels;
-				behavior.setPeekHeight(height);
+				BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(sheet);
+				behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+				behavior.setPeekHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
 				behavior.addBottomSheetCallback(stateChangeListener);
 			}
 		});
@@ -547,7 +544,7 @@ public class MenuItemFragment extends BottomSheetDialogFragment
 				}
 			}
 
-			androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(priceView,
+			TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(priceView,
 					getContext().getResources().getDimensionPixelSize(R.dimen.text_10),
 					getContext().getResources().getDimensionPixelSize(R.dimen.text_22),
 					getContext().getResources().getDimensionPixelSize(R.dimen.text_autosize_granularity), 0);

@@ -12,7 +12,7 @@ public class PhotoImageReceiver {
     private final ImageView imageView;
     private final boolean fade;
 
-    public PhotoImageReceiver(ImageView imageView, Boolean fade) {
+    public PhotoImageReceiver(ImageView imageView, boolean fade) {
         this.imageView = imageView;
         this.fade = fade;
     }

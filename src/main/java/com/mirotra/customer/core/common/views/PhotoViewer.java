@@ -43,7 +43,7 @@ public class PhotoViewer {
     /**
      * Photos are only viewed here, so selectable is not used.
      */
-    public void openPhoto(PhotoViewerCallback callback, int index, List<ImageDto> photos, Boolean selectable) {
+    public void openPhoto(PhotoViewerCallback callback, int index, List<ImageDto> photos, boolean selectable) {
         Dialog dialog = new Dialog(parentActivity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.setContentView(R.layout.photo_viewer);
         ((TextView) dialog.findViewById(R.id.photo_title)).setText(title);
