@@ -1,6 +1,5 @@
 package app.menu;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -34,7 +33,6 @@ public class MenuItemMeasureFragment extends BaseMenuFragment {
 	private static final String ARG_MENU_ITEM = "menuItem";
 	private static final String ARG_CURRENCY = "currency";
 	private static final String ARG_MEASURE_AMOUNT = "measure_amount";
-	private static final String RESULT_AMOUNT = "extra_weight";
 	TextView titleView;
 	EditText amountInput;
 	Button doneButton;
@@ -66,9 +64,7 @@ public class MenuItemMeasureFragment extends BaseMenuFragment {
 	 * only for a positive parsed value.
 	 */
 	private void submitWeight() {
-		Intent returnIntent = new Intent();
 		String result = amountInput.getText().toString();
-		returnIntent.putExtra(RESULT_AMOUNT, result);
 		hideKeyboard();
 		getMenuListener().onWeightConfirmed(menuItem, new BigDecimal(result), PriceFormatter.formatAmount(getContext(), new BigDecimal(result), menuItem.measureUnit));
 	}
@@ -77,11 +73,11 @@ public class MenuItemMeasureFragment extends BaseMenuFragment {
 		// "" and "." are rejected before parsing because new BigDecimal throws on both.
 		boolean valid = !TextUtils.isEmpty(value) && !value.equals(".");
 		if (valid) {
-			BigDecimal d = new BigDecimal(value);
-			doneButton.setEnabled(d.compareTo(BigDecimal.ZERO) > 0);
+			BigDecimal amount = new BigDecimal(value);
+			doneButton.setEnabled(amount.compareTo(BigDecimal.ZERO) > 0);
 			// The label price is amount × promoPrice, for example 1.5 × 4.00 = 6.000. Zero still
 			// shows a price, but the button stays disabled.
-			doneButton.setText(getString(R.string.measurement_done_label, PriceFormatter.formatWeightPrice(d.multiply(menuItem.promoPrice), currency)));
+			doneButton.setText(getString(R.string.measurement_done_label, PriceFormatter.formatWeightPrice(amount.multiply(menuItem.promoPrice), currency)));
 		} else {
 			doneButton.setEnabled(false);
 			doneButton.setText(R.string.measurement_invalid_label);
@@ -159,8 +155,7 @@ public class MenuItemMeasureFragment extends BaseMenuFragment {
 			amountInput.addTextChangedListener(new TextWatcher() {
 
 				public void afterTextChanged(Editable s) {
-					String value = s.toString();
-					updateDoneButton(value);
+					updateDoneButton(s.toString());
 				}
 
 				public void beforeTextChanged(CharSequence s, int start,
