@@ -103,8 +103,8 @@ public class CountryListAdapter extends ArrayAdapter<CountryInfo> implements Sec
             convertView = LayoutInflater.from(getContext()).inflate(layoutRes, parent, false);
         }
 
-        TextView leftTv = (TextView) convertView.findViewById(R.id.text1);
-        TextView rightTv = (TextView) convertView.findViewById(R.id.text2);
+        TextView leftTv = convertView.findViewById(R.id.text1);
+        TextView rightTv = convertView.findViewById(R.id.text2);
 
         CountryInfo country = getItem(position);
 

@@ -47,14 +47,14 @@ public class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerAdapter.NavV
      * Position 0 is the header and the last position is login or logout, so the count is
      * destinations + 2.
      */
-    private List<NavItem> buildItems(List<NavDestination> menuItems, boolean isLoggedIn) {
-        List<NavItem> menuItemsAdapter = new ArrayList<>();
-        menuItemsAdapter.add(new NavItem());
-        for (NavDestination menuItem : menuItems) {
-            menuItemsAdapter.add(new NavItem(menuItem));
+    private List<NavItem> buildItems(List<NavDestination> destinations, boolean isLoggedIn) {
+        List<NavItem> navItems = new ArrayList<>();
+        navItems.add(new NavItem());
+        for (NavDestination destination : destinations) {
+            navItems.add(new NavItem(destination));
         }
-        menuItemsAdapter.add(new NavItem(isLoggedIn));
-        return menuItemsAdapter;
+        navItems.add(new NavItem(isLoggedIn));
+        return navItems;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerAdapter.NavV
     @Override
     public NavViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is an ItemType id returned by getItemViewType.
-        NavDrawerAdapter.ItemType itemType = ItemType.getById(viewType);
+        ItemType itemType = ItemType.getById(viewType);
 
         View view = LayoutInflater.from(context).inflate(itemType.layoutId, parent, false);
         return itemType.getViewHolder(view, this);
