@@ -65,8 +65,9 @@ public class MenuItemMeasureFragment extends BaseMenuFragment {
 	 */
 	private void submitWeight() {
 		String result = amountInput.getText().toString();
+		BigDecimal amount = new BigDecimal(result);
 		hideKeyboard();
-		getMenuListener().onWeightConfirmed(menuItem, new BigDecimal(result), PriceFormatter.formatAmount(getContext(), new BigDecimal(result), menuItem.measureUnit));
+		getMenuListener().onWeightConfirmed(menuItem, amount, PriceFormatter.formatAmount(getContext(), amount, menuItem.measureUnit));
 	}
 
 	private void updateDoneButton(String value) {
